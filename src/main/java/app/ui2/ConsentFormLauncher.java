@@ -1,0 +1,21 @@
+package app.ui2;
+
+import com.valrolio.ampacityadvisor.AmpacityAdvisor;
+
+public final class ConsentFormLauncher {
+    public final ConsentFormShower owner;
+
+    public ConsentFormLauncher(ConsentFormShower shower) {
+        this.owner = shower;
+    }
+
+    /**
+     * Loads the ad view whatever the stored consent status. Used when the consent form cannot be
+     * shown.
+     */
+    public final void showConsentIfNeeded() {
+        AmpacityAdvisor advisor = owner.advisor;
+        advisor.adController.consentInformation.b.getInt("consent_status", 0);
+        advisor.loadAdView();
+    }
+}

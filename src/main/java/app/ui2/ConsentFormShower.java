@@ -1,0 +1,66 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+
+import com.valrolio.ampacityadvisor.AmpacityAdvisor;
+
+import u2.j0_2;
+import u2.j_2;
+import u2.z_2;
+
+public final class ConsentFormShower implements u3.c_2 {
+    public final AmpacityAdvisor advisor;
+
+    public ConsentFormShower(AmpacityAdvisor advisor) {
+        this.advisor = advisor;
+    }
+
+    /**
+     * Acts only when the stored consent_status is 2. Any other value shows no form and loads no ad
+     * view here.
+     */
+    @Override
+    public final void b(j_2 form) {
+        int consentStatus = AmpacityAdvisor.ZERO;
+        if (advisor.adController.consentInformation.b.getInt("consent_status", 0) == 2) {
+            ConsentFormLauncher launcher = new ConsentFormLauncher(this);
+            Handler mainHandler = z_2.a;
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                throw new IllegalStateException("Method must be call on main thread.");
+            }
+            // The flag flips before the window check, so a form whose dialog got no window has
+            // still used its one show.
+            if (form.h.compareAndSet(false, true)) {
+                u2.h_2 h2 = new u2.h_2(form, advisor);
+                form.a.registerActivityLifecycleCallbacks(h2);
+                form.k.set(h2);
+                form.b.a = advisor;
+                Dialog dialog = new Dialog(advisor, android.R.style.Theme_Translucent_NoTitleBar);
+                dialog.setContentView(form.g);
+                // Not cancelable, so Back cannot close the form.
+                dialog.setCancelable(false);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // -1 is MATCH_PARENT both ways and ColorDrawable(0) is transparent, so the
+                    // dialog covers the screen.
+                    window.setLayout(-1, -1);
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    form.j.set(launcher);
+                    dialog.show();
+                    form.f = dialog;
+                    form.g.a("UMP_messagePresented", "");
+                } else {
+                    new j0_2("Activity with null windows is passed in.", 3).a();
+                    launcher.showConsentIfNeeded();
+                }
+            } else {
+                new j0_2("ConsentForm#show can only be invoked once.", 3).a();
+                launcher.showConsentIfNeeded();
+            }
+        }
+    }
+}
