@@ -16,8 +16,8 @@ import com.valrolio.ampacityadvisor.AmpAdAbb;
 import com.valrolio.ampacityadvisor.AmpacityAdvisor;
 import com.valrolio.ampacityadvisor.R;
 
-import app.ui.f_2;
-import app.ui.h_2;
+import app.ui.DialogParams;
+import app.ui.ResultAdapter;
 import app.ui.l_2;
 import app.ui.m;
 import html.HtmlContent;
@@ -87,8 +87,8 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                             spannedFormula = HtmlContent.formula();
                             spannedDisclaimer = HtmlContent.disclaimer();
                         } else {
-                            spannedFormula = Html.fromHtml("<b><font color='#000080'>Used Formula:</font></b><br><i>V<sub>drop</sub> = (\u03c1 \u22c5 L \u22c5 I) / A</i><br>where:<br><ul><li><b>\u03c1:</b> Resistivity of copper.</li><li><b>L:</b> Distance (converted to meters where applicable).</li><li><b>I:</b> Current in amperes.</li><li><b>A:</b> Cross-sectional area in square meters.</li></ul>");
-                            spannedDisclaimer = Html.fromHtml("<b><font color='#FF0000'>Disclaimer:</font></b><br>The calculations and recommendations provided by this application are for informational purposes only. They are based on commonly used standards and assumptions. For critical applications, please consult a licensed electrical engineer or refer to the official standards applicable in your region.<br><br><b><font color='#000080'>Recommendations:</font></b><br><ul><li><b><font color='#008000'>Double-check Inputs:</font></b> Ensure that the voltage, current, and distance values entered are accurate and appropriate for your specific application.</li><li><b><font color='#1E90FF'>Consider Environmental Factors:</font></b> Take into account environmental conditions (e.g., temperature, humidity) that may affect wire performance and safety.</li><li><b><font color='#FF4500'>Consult a Professional:</font></b> For critical or high-stakes applications, seek advice from a licensed electrical engineer or technician to confirm the results.</li></ul><b><font color='#000080'>Conclusion:</font></b><br>This application provides helpful guidelines, but professional validation is essential for safety and compliance. Always refer to official standards and guidelines when making decisions.");
+                            spannedFormula = Html.fromHtml(HtmlContent.FORMULA);
+                            spannedDisclaimer = Html.fromHtml(HtmlContent.DISCLAIMER);
                         }
 
                         // Create a TextView for the formula part
@@ -117,7 +117,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
 
                         // Build and show the dialog
                         l_2 builder = new l_2(advisor);
-                        h_2 params = (h_2) builder.d_3;
+                        DialogParams params = (DialogParams) builder.d_3;
                         params.d = "Formula and Disclaimer";
                         params.n = scrollView;
                         params.g = "OK";
@@ -151,11 +151,11 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                         ResultsDbHelper dbHelper = advisor.dbHelper;
                         ResultRecord lastRecord = advisor.lastRecord;
                         ArrayList results = advisor.results;
-                        f_2 adapter = advisor.resultsAdapter;
+                        ResultAdapter adapter = advisor.resultAdapter;
 
                         // Ask for confirmation before deleting
                         l_2 builder = new l_2(advisor);
-                        h_2 params = (h_2) builder.d_3;
+                        DialogParams params = (DialogParams) builder.d_3;
                         params.d = "Delete Entry";
                         params.f = "Are you sure you want to delete this entry?";
                         DeleteEntryListener listener = new DeleteEntryListener(advisor, dbHelper, lastRecord, results, adapter);
@@ -191,7 +191,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                         String result = advisor.lastResult;
 
                         l_2 builder = new l_2(advisor);
-                        h_2 params = (h_2) builder.d_3;
+                        DialogParams params = (DialogParams) builder.d_3;
                         params.d = "Save Result";
 
                         LinearLayout layout = new LinearLayout(advisor);
@@ -228,7 +228,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                         dialog.show();
                         // Set after show() on the dialog built above. The listener gets the same
                         // input field, result and date that the dialog displays.
-                        dialog.h.k.setOnClickListener(new SaveResultListener(advisor, input, result, date, dialog));
+                        dialog.h.positiveButton.setOnClickListener(new SaveResultListener(advisor, input, result, date, dialog));
                         return true;
                 }
             // Every id other than 0 to 6 lands here.

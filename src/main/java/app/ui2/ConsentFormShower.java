@@ -8,9 +8,10 @@ import android.view.Window;
 
 import com.valrolio.ampacityadvisor.AmpacityAdvisor;
 
-import u2.j0_2;
+import consent.ConsentError;
+import consent.MainThread;
+
 import u2.j_2;
-import u2.z_2;
 
 public final class ConsentFormShower implements u3.c_2 {
     public final AmpacityAdvisor advisor;
@@ -28,7 +29,7 @@ public final class ConsentFormShower implements u3.c_2 {
         int consentStatus = AmpacityAdvisor.ZERO;
         if (advisor.adController.consentInformation.b.getInt("consent_status", 0) == 2) {
             ConsentFormLauncher launcher = new ConsentFormLauncher(this);
-            Handler mainHandler = z_2.a;
+            Handler mainHandler = MainThread.handler;
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
             }
@@ -54,11 +55,11 @@ public final class ConsentFormShower implements u3.c_2 {
                     form.f = dialog;
                     form.g.a("UMP_messagePresented", "");
                 } else {
-                    new j0_2("Activity with null windows is passed in.", 3).a();
+                    new ConsentError("Activity with null windows is passed in.", 3).build();
                     launcher.showConsentIfNeeded();
                 }
             } else {
-                new j0_2("ConsentForm#show can only be invoked once.", 3).a();
+                new ConsentError("ConsentForm#show can only be invoked once.", 3).build();
                 launcher.showConsentIfNeeded();
             }
         }

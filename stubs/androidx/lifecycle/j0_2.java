@@ -1,0 +1,9 @@
+// Stand-in for the form-load failure listener handed to the consent SDK: the app does nothing on a failure.
+package androidx.lifecycle;
+
+import consent.ConsentError;
+
+public final class j0_2 {
+    public final void a(ConsentError error) {
+    }
+}

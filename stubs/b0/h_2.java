@@ -1,0 +1,49 @@
+// Stand-in for the support library's font fetcher; its provider serves the machine's fonts: the family
+// "DejaVuSans" is DejaVuSans.ttf under /usr/share/fonts.
+package b0;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import androidx.appcompat.widget.s_2;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+
+public final class h_2 {
+    public static final k.e_2 a = new k.e_2(16);
+    public static final ThreadPoolExecutor b = new ThreadPoolExecutor(0, 1, 10, TimeUnit.SECONDS,
+            new LinkedBlockingDeque<>(), r -> {
+                Thread t = new Thread(r, "fonts");
+                t.setDaemon(true);
+                return t;
+            });
+    public static final Object c = new Object();
+    public static final k.j_2 d = new k.j_2();
+
+    /** Code 1 when no font file has the family's name. */
+    public static g_2 a(String cacheId, Context context, s_2 request, int style) {
+        Typeface cached = (Typeface) a.a(cacheId);
+        if (cached != null) {
+            return new g_2(cached, 0);
+        }
+        Path file;
+        try (Stream<Path> files = Files.walk(Paths.get("/usr/share/fonts"))) {
+            file = files.filter(p -> p.getFileName().toString().equals(request.a + ".ttf")).findFirst().orElse(null);
+        } catch (IOException e) {
+            file = null;
+        }
+        if (file == null) {
+            return new g_2(null, 1);
+        }
+        Typeface typeface = Typeface.create(Typeface.createFromFile(file.toString()), style);
+        a.b(cacheId, typeface);
+        return new g_2(typeface, 0);
+    }
+}
