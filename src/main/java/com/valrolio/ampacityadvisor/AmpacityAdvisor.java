@@ -227,6 +227,9 @@ public class AmpacityAdvisor extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
         // Destroy the AdView
         BaseBannerView banner = adView;
         if (banner != null) {
@@ -284,11 +287,14 @@ public class AmpacityAdvisor extends BaseActivity {
 
     }
         /**
-         * Reads every saved row, newest first by id, into results and binds the list view. A new
-         * db helper is created on each call. An empty table gives an empty list.
+         * Reads every saved row, newest first by id, into results and binds the list view. The db
+         * helper is created on the first call and closed at onDestroy. An empty table gives an
+         * empty list.
          */
         public final void loadResults() {
-            dbHelper = new ResultsDbHelper(this);
+            if (dbHelper == null) {
+                dbHelper = new ResultsDbHelper(this);
+            }
             ArrayList list = new ArrayList();
             SQLiteDatabase db = dbHelper.getReadableDatabase();
 
