@@ -22,12 +22,12 @@ public final class f_2 implements Consumer<g_2> {
             ((b0_2) a).g(result);
             return;
         }
-        ArrayList<?> replies;
+        ArrayList<f_2> replies;
         synchronized (h_2.c) {
-            replies = (ArrayList<?>) h_2.d.remove(a);
+            replies = h_2.d.remove(a);
         }
-        for (Object reply : replies) {
-            ((f_2) reply).accept(result);
+        for (f_2 reply : replies) {
+            reply.accept(result);
         }
     }
 }

@@ -6,18 +6,21 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import androidx.appcompat.widget.s_2;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 public final class h_2 {
-    public static final k.e_2 a = new k.e_2(16);
+    public static final LruCache<String, Typeface> a = new LruCache<>(16);
     public static final ThreadPoolExecutor b = new ThreadPoolExecutor(0, 1, 10, TimeUnit.SECONDS,
             new LinkedBlockingDeque<>(), r -> {
                 Thread t = new Thread(r, "fonts");
@@ -25,11 +28,11 @@ public final class h_2 {
                 return t;
             });
     public static final Object c = new Object();
-    public static final k.j_2 d = new k.j_2();
+    public static final SimpleArrayMap<String, ArrayList<f_2>> d = new SimpleArrayMap<>();
 
     /** Code 1 when no font file has the family's name. */
     public static g_2 a(String cacheId, Context context, s_2 request, int style) {
-        Typeface cached = (Typeface) a.a(cacheId);
+        Typeface cached = a.get(cacheId);
         if (cached != null) {
             return new g_2(cached, 0);
         }
@@ -43,7 +46,7 @@ public final class h_2 {
             return new g_2(null, 1);
         }
         Typeface typeface = Typeface.create(Typeface.createFromFile(file.toString()), style);
-        a.b(cacheId, typeface);
+        a.put(cacheId, typeface);
         return new g_2(typeface, 0);
     }
 }

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.appcompat.widget.b0_2;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
 import androidx.appcompat.widget.s_2;
 
 import app.ui.t0_2;
@@ -24,7 +26,7 @@ import java.util.concurrent.TimeoutException;
 
 public abstract class h_2 {
     public static final t0_2 a;
-    public static final k.e_2 b;
+    public static final LruCache<String, Typeface> b;
 
     static {
         t0_2 impl;
@@ -51,7 +53,7 @@ public abstract class h_2 {
             }
         }
         a = impl;
-        b = new k.e_2(16);
+        b = new LruCache<>(16);
     }
 
     /**
@@ -99,10 +101,9 @@ public abstract class h_2 {
                 s_2 request = providerEntry.a;
                 b0_2 replyCallback = new b0_2(callbackWrapper, 3, handler);
                 if (fetchSynchronously) {
-                    k.e_2 cache = b0.h_2.a;
                     // Example: g "abc" with style 1 gives the key "abc-1".
                     String cacheId = (String) request.g + "-" + style;
-                    Typeface cached = (Typeface) b0.h_2.a.a(cacheId);
+                    Typeface cached = b0.h_2.a.get(cacheId);
                     if (cached == null) {
                         if (timeout == -1) {
                             b0.g_2 fontResult = b0.h_2.a(cacheId, context, request, style);
@@ -143,21 +144,20 @@ public abstract class h_2 {
                         typeface = cached;
                     }
                 } else {
-                    k.e_2 cache = b0.h_2.a;
                     String cacheId = (String) request.g + "-" + style;
-                    Typeface cached = (Typeface) b0.h_2.a.a(cacheId);
+                    Typeface cached = b0.h_2.a.get(cacheId);
                     if (cached == null) {
                         b0.f_2 replyListener = new b0.f_2(0, replyCallback);
                         // The lock stops two callers with the same key from both starting a fetch.
                         synchronized (b0.h_2.c) {
-                            k.j_2 pendingReplies = b0.h_2.d;
-                            ArrayList replies = (ArrayList) pendingReplies.getOrDefault(cacheId, null);
+                            SimpleArrayMap<String, ArrayList<b0.f_2>> pendingReplies = b0.h_2.d;
+                            ArrayList<b0.f_2> replies = pendingReplies.getOrDefault(cacheId, null);
                             if (replies != null) {
                                 // A fetch for this font is already running; wait for its reply
                                 replies.add(replyListener);
                                 break pending;
                             }
-                            ArrayList list = new ArrayList<>();
+                            ArrayList<b0.f_2> list = new ArrayList<>();
                             list.add(replyListener);
                             pendingReplies.put(cacheId, list);
                         }
@@ -188,7 +188,7 @@ public abstract class h_2 {
             }
         }
         if (typeface != null) {
-            h_2.b.b(b(res, resId, path, cookie, style), typeface);
+            h_2.b.put(b(res, resId, path, cookie, style), typeface);
         }
         return typeface;
     }

@@ -67,7 +67,7 @@ public class TypefaceTest {
         Typeface t = h_2.a(app, entry, res, ID, "f.ttf", 1, Typeface.BOLD, cb, false);
         assertTrue(shadowOf(t).getFontDescription().getFamilyName().startsWith("del-"));
         assertEquals(List.of(t), cb.got);
-        assertSame(t, h_2.b.a("com.valrolio.ampacityadvisor-f.ttf-1-" + ID + "-1"));
+        assertSame(t, h_2.b.get("com.valrolio.ampacityadvisor-f.ttf-1-" + ID + "-1"));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class TypefaceTest {
         Cb cb = new Cb();
         Typeface t = get("None", "serif", 0, cb, true);
         assertEquals(List.of(t), cb.got);
-        assertNull(h_2.b.a(h_2.b(res, ID, "None", 1, 0)));
+        assertNull(h_2.b.get(h_2.b(res, ID, "None", 1, 0)));
     }
 
     @Test
