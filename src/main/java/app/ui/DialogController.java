@@ -20,7 +20,7 @@ import android.widget.TextView;
  * then message 1, which dismisses the dialog.
  */
 public final class DialogController {
-    public final m dialog;
+    public final AppDialog dialog;
     public final DialogParams params;
     public final Handler handler;
     public ScrollView scrollView;
@@ -28,7 +28,7 @@ public final class DialogController {
     public Button positiveButton, negativeButton, neutralButton;
     public Message positiveMessage, negativeMessage, neutralMessage;
 
-    public DialogController(m dialog, DialogParams params) {
+    public DialogController(AppDialog dialog, DialogParams params) {
         this.dialog = dialog;
         this.params = params;
         handler = new Handler(Looper.getMainLooper(), msg -> {
@@ -51,9 +51,9 @@ public final class DialogController {
         Context context = dialog.getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        if (params.d != null) {
+        if (params.title != null) {
             TextView title = new TextView(context);
-            title.setText(params.d);
+            title.setText(params.title);
             title.setTextSize(20);
             title.setPadding(32, 32, 32, 16);
             root.addView(title);
@@ -61,10 +61,10 @@ public final class DialogController {
         View up = indicator(context);
         View down = indicator(context);
         root.addView(up);
-        if (params.f != null) {
+        if (params.message != null) {
             scrollView = new ScrollView(context);
             TextView message = new TextView(context);
-            message.setText(params.f);
+            message.setText(params.message);
             message.setPadding(32, 16, 32, 16);
             scrollView.addView(message);
             root.addView(scrollView, new LinearLayout.LayoutParams(-1, 0, 1));
@@ -80,18 +80,18 @@ public final class DialogController {
             root.addView(listView, new LinearLayout.LayoutParams(-1, 0, 1));
             listView.post(new DeferredRunnable(this, up, down, 1));
         }
-        if (params.n != null) {
-            root.addView(params.n, new LinearLayout.LayoutParams(-1, 0, 1));
+        if (params.view != null) {
+            root.addView(params.view, new LinearLayout.LayoutParams(-1, 0, 1));
         }
         root.addView(down);
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(android.view.Gravity.END);
-        neutralButton = button(buttons, params.k);
-        negativeButton = button(buttons, params.i);
-        positiveButton = button(buttons, params.g);
-        neutralMessage = message(DialogInterface.BUTTON_NEUTRAL, params.l);
-        negativeMessage = message(DialogInterface.BUTTON_NEGATIVE, params.j);
-        positiveMessage = message(DialogInterface.BUTTON_POSITIVE, params.h);
+        neutralButton = button(buttons, params.neutralText);
+        negativeButton = button(buttons, params.negativeText);
+        positiveButton = button(buttons, params.positiveText);
+        neutralMessage = message(DialogInterface.BUTTON_NEUTRAL, params.neutralListener);
+        negativeMessage = message(DialogInterface.BUTTON_NEGATIVE, params.negativeListener);
+        positiveMessage = message(DialogInterface.BUTTON_POSITIVE, params.positiveListener);
         root.addView(buttons);
         return root;
     }

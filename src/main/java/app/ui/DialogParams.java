@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-/** What a dialog shows: d title, f message, g/h positive text and listener, i/j negative ones,
- *  k/l neutral ones, n a custom view, and the items of a list dialog with their click listener. */
+/** What a dialog shows: title, message, the positive, negative and neutral buttons' texts and
+ *  listeners, a custom view, and the items of a list dialog with their click listener. */
 public final class DialogParams {
     public final Context context;
-    public CharSequence d;
-    public CharSequence f;
-    public CharSequence g;
-    public DialogInterface.OnClickListener h;
-    public CharSequence i;
-    public DialogInterface.OnClickListener j;
-    public CharSequence k;
-    public DialogInterface.OnClickListener l;
-    public View n;
+    public CharSequence title;
+    public CharSequence message;
+    public CharSequence positiveText;
+    public DialogInterface.OnClickListener positiveListener;
+    public CharSequence negativeText;
+    public DialogInterface.OnClickListener negativeListener;
+    public CharSequence neutralText;
+    public DialogInterface.OnClickListener neutralListener;
+    public View view;
     public CharSequence[] items;
     public DialogInterface.OnClickListener onClickListener;
     public boolean singleChoice;

@@ -16,10 +16,10 @@ import com.valrolio.ampacityadvisor.AmpAdAbb;
 import com.valrolio.ampacityadvisor.AmpacityAdvisor;
 import com.valrolio.ampacityadvisor.R;
 
+import app.ui.AppDialog;
+import app.ui.DialogBuilder;
 import app.ui.DialogParams;
 import app.ui.ResultAdapter;
-import app.ui.l_2;
-import app.ui.m;
 import html.HtmlContent;
 
 import java.text.DateFormat;
@@ -116,13 +116,13 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                         scrollView.addView(container);
 
                         // Build and show the dialog
-                        l_2 builder = new l_2(advisor);
-                        DialogParams params = (DialogParams) builder.d_3;
-                        params.d = "Formula and Disclaimer";
-                        params.n = scrollView;
-                        params.g = "OK";
-                        params.h = null;
-                        builder.a().show();
+                        DialogBuilder builder = new DialogBuilder(advisor);
+                        DialogParams params = builder.params;
+                        params.title = "Formula and Disclaimer";
+                        params.view = scrollView;
+                        params.positiveText = "OK";
+                        params.positiveListener = null;
+                        builder.create().show();
                         return true;
                 }
             case 3:
@@ -154,16 +154,16 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                         ResultAdapter adapter = advisor.resultAdapter;
 
                         // Ask for confirmation before deleting
-                        l_2 builder = new l_2(advisor);
-                        DialogParams params = (DialogParams) builder.d_3;
-                        params.d = "Delete Entry";
-                        params.f = "Are you sure you want to delete this entry?";
+                        DialogBuilder builder = new DialogBuilder(advisor);
+                        DialogParams params = builder.params;
+                        params.title = "Delete Entry";
+                        params.message = "Are you sure you want to delete this entry?";
                         DeleteEntryListener listener = new DeleteEntryListener(advisor, dbHelper, lastRecord, results, adapter);
-                        params.g = "Yes";
-                        params.h = listener;
-                        params.i = "No";
-                        params.j = null;
-                        builder.a().show();
+                        params.positiveText = "Yes";
+                        params.positiveListener = listener;
+                        params.negativeText = "No";
+                        params.negativeListener = null;
+                        builder.create().show();
 
                         return true;
                 }
@@ -190,9 +190,9 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                         // this same copy.
                         String result = advisor.lastResult;
 
-                        l_2 builder = new l_2(advisor);
-                        DialogParams params = (DialogParams) builder.d_3;
-                        params.d = "Save Result";
+                        DialogBuilder builder = new DialogBuilder(advisor);
+                        DialogParams params = builder.params;
+                        params.title = "Save Result";
 
                         LinearLayout layout = new LinearLayout(advisor);
                         layout.setOrientation(LinearLayout.VERTICAL);
@@ -218,17 +218,17 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                         tvResult.setTextSize(14);
                         layout.addView(tvResult);
 
-                        params.n = layout;
-                        params.g = "Save";
-                        params.h = null;
-                        params.i = "Cancel";
-                        params.j = null;
+                        params.view = layout;
+                        params.positiveText = "Save";
+                        params.positiveListener = null;
+                        params.negativeText = "Cancel";
+                        params.negativeListener = null;
 
-                        m dialog = builder.a();
+                        AppDialog dialog = builder.create();
                         dialog.show();
                         // Set after show() on the dialog built above. The listener gets the same
                         // input field, result and date that the dialog displays.
-                        dialog.h.positiveButton.setOnClickListener(new SaveResultListener(advisor, input, result, date, dialog));
+                        dialog.controller.positiveButton.setOnClickListener(new SaveResultListener(advisor, input, result, date, dialog));
                         return true;
                 }
             // Every id other than 0 to 6 lands here.

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.valrolio.ampacityadvisor.AmpacityAdvisor;
 
-import app.ui.m;
+import app.ui.AppDialog;
 
 /** The Save dialog's Save button: stores the result under the typed name; a blank name keeps the
  *  dialog open. */
@@ -15,9 +15,9 @@ public final class SaveResultListener implements View.OnClickListener {
     public final EditText input;
     public final String result;
     public final String date;
-    public final m dialog;
+    public final AppDialog dialog;
 
-    public SaveResultListener(AmpacityAdvisor advisor, EditText input, String result, String date, m dialog) {
+    public SaveResultListener(AmpacityAdvisor advisor, EditText input, String result, String date, AppDialog dialog) {
         this.advisor = advisor;
         this.input = input;
         this.result = result;

@@ -25,21 +25,21 @@ public class DialogTest {
     private final List<Integer> clicks = new ArrayList<>();
     private final DialogInterface.OnClickListener recorder = (dialog, which) -> clicks.add(which);
 
-    private m show(l_2 builder) {
-        m dialog = builder.a();
+    private AppDialog show(DialogBuilder builder) {
+        AppDialog dialog = builder.create();
         dialog.show();
         ShadowLooper.idleMainLooper();
         return dialog;
     }
 
-    private l_2 listBuilder(int count, boolean singleChoice) {
-        l_2 builder = new l_2(activity);
-        builder.d_3.items = new CharSequence[count];
+    private DialogBuilder listBuilder(int count, boolean singleChoice) {
+        DialogBuilder builder = new DialogBuilder(activity);
+        builder.params.items = new CharSequence[count];
         for (int i = 0; i < count; i++) {
-            builder.d_3.items[i] = "Item " + i;
+            builder.params.items[i] = "Item " + i;
         }
-        builder.d_3.onClickListener = recorder;
-        builder.d_3.singleChoice = singleChoice;
+        builder.params.onClickListener = recorder;
+        builder.params.singleChoice = singleChoice;
         return builder;
     }
 
@@ -47,16 +47,16 @@ public class DialogTest {
     public void eachButtonGivesItsValueThenClosesTheDialog() {
         int[] values = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL};
         for (int value : values) {
-            l_2 builder = new l_2(activity);
-            builder.d_3.f = "Message";
-            builder.d_3.g = "Yes";
-            builder.d_3.h = recorder;
-            builder.d_3.i = "No";
-            builder.d_3.j = recorder;
-            builder.d_3.k = "Later";
-            builder.d_3.l = recorder;
-            m dialog = show(builder);
-            DialogController controller = dialog.h;
+            DialogBuilder builder = new DialogBuilder(activity);
+            builder.params.message = "Message";
+            builder.params.positiveText = "Yes";
+            builder.params.positiveListener = recorder;
+            builder.params.negativeText = "No";
+            builder.params.negativeListener = recorder;
+            builder.params.neutralText = "Later";
+            builder.params.neutralListener = recorder;
+            AppDialog dialog = show(builder);
+            DialogController controller = dialog.controller;
             Button button = value == DialogInterface.BUTTON_POSITIVE ? controller.positiveButton
                     : value == DialogInterface.BUTTON_NEGATIVE ? controller.negativeButton : controller.neutralButton;
             button.performClick();
@@ -69,24 +69,24 @@ public class DialogTest {
 
     @Test
     public void singleChoiceClickKeepsDialogOpenPlainClickClosesIt() {
-        m single = show(listBuilder(3, true));
-        single.h.listView.performItemClick(null, 2, 2);
+        AppDialog single = show(listBuilder(3, true));
+        single.controller.listView.performItemClick(null, 2, 2);
         assertTrue(single.isShowing());
-        m plain = show(listBuilder(3, false));
-        plain.h.listView.performItemClick(null, 1, 1);
+        AppDialog plain = show(listBuilder(3, false));
+        plain.controller.listView.performItemClick(null, 1, 1);
         assertFalse(plain.isShowing());
         assertEquals(List.of(2, 1), clicks);
     }
 
     @Test
     public void indicatorsFollowTheListsScrollPosition() {
-        m dialog = show(listBuilder(100, false));
-        ViewGroup root = (ViewGroup) dialog.h.listView.getParent();
+        AppDialog dialog = show(listBuilder(100, false));
+        ViewGroup root = (ViewGroup) dialog.controller.listView.getParent();
         View up = root.getChildAt(0);
         View down = root.getChildAt(root.getChildCount() - 2);
         assertEquals(View.INVISIBLE, up.getVisibility());
         assertEquals(View.VISIBLE, down.getVisibility());
-        dialog.h.listView.setSelection(99);
+        dialog.controller.listView.setSelection(99);
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, up.getVisibility());
         assertEquals(View.INVISIBLE, down.getVisibility());

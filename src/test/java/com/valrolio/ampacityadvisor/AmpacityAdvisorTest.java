@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import adsclient.AdManager;
 import adsview.BannerView;
 
-import app.ui.m;
+import app.ui.AppDialog;
 import app.ui2.ResultsDbHelper;
 
 import org.junit.After;
@@ -64,11 +64,11 @@ public class AmpacityAdvisorTest {
         touch(advisor.calcLayout);
     }
 
-    private m save(String name) {
+    private AppDialog save(String name) {
         touch(advisor.saveLayout);
-        m dialog = (m) ShadowDialog.getLatestDialog();
-        ((EditText) ((LinearLayout) dialog.h.params.n).getChildAt(0)).setText(name);
-        dialog.h.positiveButton.performClick();
+        AppDialog dialog = (AppDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((LinearLayout) dialog.controller.params.view).getChildAt(0)).setText(name);
+        dialog.controller.positiveButton.performClick();
         ShadowLooper.idleMainLooper();
         return dialog;
     }
@@ -138,13 +138,13 @@ public class AmpacityAdvisorTest {
     @Test
     public void formulaDialogShowsBothTextsAndOkClosesIt() {
         touch(advisor.messageLayout);
-        m dialog = (m) ShadowDialog.getLatestDialog();
+        AppDialog dialog = (AppDialog) ShadowDialog.getLatestDialog();
         String shown = texts(dialog.getWindow().getDecorView());
         assertTrue(shown, shown.startsWith("Formula and Disclaimer\nUsed Formula:"));
         assertTrue(shown, shown.contains("Disclaimer:\nThe calculations"));
         assertTrue(shown, shown.endsWith("\nOK\n"));
-        assertEquals(View.GONE, dialog.h.negativeButton.getVisibility());
-        dialog.h.positiveButton.performClick();
+        assertEquals(View.GONE, dialog.controller.negativeButton.getVisibility());
+        dialog.controller.positiveButton.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
     }
@@ -154,7 +154,7 @@ public class AmpacityAdvisorTest {
         calculate("120", "20", "100");
         save("First");
         calculate("230", "10", "50");
-        m dialog = save("Second");
+        AppDialog dialog = save("Second");
         assertFalse(dialog.isShowing());
         touch(advisor.listLayout);
         assertEquals(View.VISIBLE, advisor.listViewLayout.getVisibility());
@@ -168,10 +168,10 @@ public class AmpacityAdvisorTest {
     @Test
     public void blankNameStoresNothingAndCancelCloses() {
         calculate("120", "20", "100");
-        m dialog = save("  ");
+        AppDialog dialog = save("  ");
         assertTrue(dialog.isShowing());
         assertEquals(0, storedRows());
-        dialog.h.negativeButton.performClick();
+        dialog.controller.negativeButton.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
     }
@@ -188,12 +188,12 @@ public class AmpacityAdvisorTest {
         advisor.resultsListView.performItemClick(null, 1, 0);
         assertTrue(advisor.deleteLayout.isEnabled());
         touch(advisor.deleteLayout);
-        ((m) ShadowDialog.getLatestDialog()).h.negativeButton.performClick();
+        ((AppDialog) ShadowDialog.getLatestDialog()).controller.negativeButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(2, storedRows());
         advisor.resultsListView.performItemClick(null, 0, 0);
         touch(advisor.deleteLayout);
-        ((m) ShadowDialog.getLatestDialog()).h.positiveButton.performClick();
+        ((AppDialog) ShadowDialog.getLatestDialog()).controller.positiveButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, storedRows());
         assertEquals(1, advisor.resultsListView.getCount());

@@ -4,20 +4,20 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
 
-/** A dialog laid out by its DialogController h. */
-public final class m extends Dialog {
-    public final DialogController h;
+/** A dialog laid out by its DialogController. */
+public final class AppDialog extends Dialog {
+    public final DialogController controller;
 
-    public m(DialogParams params) {
+    public AppDialog(DialogParams params) {
         super(params.context);
-        h = new DialogController(this, params);
+        controller = new DialogController(this, params);
     }
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(h.layout());
+        setContentView(controller.layout());
     }
 
     public final void close() {
