@@ -10,7 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.activity.j_2;
+import androidx.activity.PostedTask;
 
 import app.ui2.ConsentFormShower;
 
@@ -48,10 +48,10 @@ public class ConsentTest {
         done.await();
         ShadowLooper.idleMainLooper();
         Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
-        while (!(m.getCallback() instanceof j_2) || ((j_2) m.getCallback()).kind != 14) {
+        while (!(m.getCallback() instanceof PostedTask) || ((PostedTask) m.getCallback()).kind != 14) {
             m = ReflectionHelpers.getField(m, "next");
         }
-        form = (ConsentFormView) ((j_2) m.getCallback()).target;
+        form = (ConsentFormView) ((PostedTask) m.getCallback()).target;
     }
 
     @After

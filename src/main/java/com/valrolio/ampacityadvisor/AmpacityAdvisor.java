@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.PostedTask;
+import androidx.appcompat.widget.ItemSelectedListener;
 import androidx.appcompat.widget.b0_2;
-import androidx.appcompat.widget.h2_2;
 import androidx.appcompat.widget.q3_2;
 import androidx.lifecycle.j0_2;
 
@@ -110,7 +110,7 @@ public class AmpacityAdvisor extends BaseActivity {
         adContainer = findViewById(R.id.ad_view_container);
         // Posting through the container runs this on the UI thread once the view is attached, not
         // in the middle of onCreate.
-        adContainer.post(new j_2(19, this));
+        adContainer.post(new PostedTask(19, this));
         // Request consent information
         RequestParams paramsBuilder = new RequestParams();
         // Consent is requested as for a user who is not under the age of consent.
@@ -164,7 +164,7 @@ public class AmpacityAdvisor extends BaseActivity {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         standardSpinner.setAdapter(adapter);
         // Spinner selection listener
-        standardSpinner.setOnItemSelectedListener(new h2_2(1, this));
+        standardSpinner.setOnItemSelectedListener(new ItemSelectedListener(1, this));
 
     }
 
@@ -380,7 +380,7 @@ public class AmpacityAdvisor extends BaseActivity {
             // The base URL lets relative links in the HTML resolve. No history URL is given.
             formView.loadDataWithBaseURL(loadedData.baseUrl, loadedData.html, "text/html", "UTF-8", null);
             // Follow up on the form after ten seconds
-            MainThread.handler.postDelayed(new j_2(14, form), 10000L);
+            MainThread.handler.postDelayed(new PostedTask(14, form), 10000L);
         }
 
     }

@@ -10,11 +10,11 @@ import consent.FormCallbacks;
 
 /** Posted work whose job depends on kind: 19 loads the banner into the main screen's ad container,
  *  14 gives up on a consent form whose page has not finished. */
-public final class j_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public PostedTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -7,11 +7,11 @@ import com.valrolio.ampacityadvisor.AmpacityAdvisor;
 
 /** Item selection listener; kind 1 is the main screen's standard spinner, which sets the distance
  *  unit: feet for USA, meters for the metric standard. */
-public final class h2_2 implements AdapterView.OnItemSelectedListener {
+public final class ItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
     public final Object target;
 
-    public h2_2(int kind, Object target) {
+    public ItemSelectedListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
