@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 
-import androidx.appcompat.widget.s_2;
+import androidx.appcompat.widget.FontRequest;
 
 import com.valrolio.ampacityadvisor.R;
 
@@ -31,24 +31,24 @@ public class TypefaceTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final Resources res = app.getResources();
 
-    static class Cb implements y3.d_2 {
+    static class Cb implements y3.FontCallback {
         final List<Object> got = new ArrayList<>();
 
-        public void h(Typeface t) { got.add(t); }
+        public void onFontRetrieved(Typeface t) { got.add(t); }
 
-        public void g(int reason) { got.add(reason); }
+        public void onFontRetrievalFailed(int reason) { got.add(reason); }
     }
 
-    // The family doubles as the path, so each test has its own key in h_2.b.
+    // The family doubles as the path, so each test has its own key in TypefaceCompat.typefaceCache.
     private Typeface get(String family, String system, int limit, Cb cb, boolean blocking) {
-        return h_2.a(app, new w.h_2(new s_2(family), limit, 0, system), res, ID, family, 1, 0, cb, blocking);
+        return TypefaceCompat.createFromFontEntry(app, new w.ProviderEntry(new FontRequest(family), limit, 0, system), res, ID, family, 1, 0, cb, blocking);
     }
 
     // Holds the fetcher's single thread until the latch opens.
     private static CountDownLatch block() throws InterruptedException {
         CountDownLatch started = new CountDownLatch(1);
         CountDownLatch latch = new CountDownLatch(1);
-        b0.h_2.b.execute(() -> {
+        b0.FontFetcher.executor.execute(() -> {
             started.countDown();
             try {
                 latch.await();
@@ -61,13 +61,13 @@ public class TypefaceTest {
     }
 
     @Test
-    public void fontFilesPickTheStyleAndCacheUnderB() {
+    public void fontFilesPickTheStyleAndCache() {
         Cb cb = new Cb();
-        w.f_2 entry = new w.f_2(new int[] {ID, R.drawable.del}, new int[] {400, 700}, new boolean[2]);
-        Typeface t = h_2.a(app, entry, res, ID, "f.ttf", 1, Typeface.BOLD, cb, false);
+        w.FontFilesEntry entry = new w.FontFilesEntry(new int[] {ID, R.drawable.del}, new int[] {400, 700}, new boolean[2]);
+        Typeface t = TypefaceCompat.createFromFontEntry(app, entry, res, ID, "f.ttf", 1, Typeface.BOLD, cb, false);
         assertTrue(shadowOf(t).getFontDescription().getFamilyName().startsWith("del-"));
         assertEquals(List.of(t), cb.got);
-        assertSame(t, h_2.b.get("com.valrolio.ampacityadvisor-f.ttf-1-" + ID + "-1"));
+        assertSame(t, TypefaceCompat.typefaceCache.get("com.valrolio.ampacityadvisor-f.ttf-1-" + ID + "-1"));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class TypefaceTest {
         Cb cb = new Cb();
         Typeface t = get("None", "serif", 0, cb, true);
         assertEquals(List.of(t), cb.got);
-        assertNull(h_2.b.get(h_2.b(res, ID, "None", 1, 0)));
+        assertNull(TypefaceCompat.typefaceCache.get(TypefaceCompat.cacheKey(res, ID, "None", 1, 0)));
     }
 
     @Test
@@ -99,9 +99,9 @@ public class TypefaceTest {
         Cb second = new Cb();
         assertNull(get("DejaVuSerif", null, 0, first, false));
         assertNull(get("DejaVuSerif", null, 0, second, false));
-        assertEquals(1, b0.h_2.b.getQueue().size());
+        assertEquals(1, b0.FontFetcher.executor.getQueue().size());
         latch.countDown();
-        b0.h_2.b.submit(() -> { }).get();
+        b0.FontFetcher.executor.submit(() -> { }).get();
         assertTrue(first.got.isEmpty());
         ShadowLooper.idleMainLooper();
         assertTrue(first.got.get(0) instanceof Typeface);

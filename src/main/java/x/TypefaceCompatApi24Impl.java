@@ -1,12 +1,12 @@
-// Typeface impl for API 24-25; g is the platform's FontFamily.addFontWeightStyle, null where missing (then i_2 is used).
+// Typeface impl for API 24-25; addFontWeightStyle is the platform's FontFamily.addFontWeightStyle, null where missing (then TypefaceCompatApi21Impl is used).
 package x;
 
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public class j_2 extends app.ui.t0_2 {
-    public static final Method g;
+public class TypefaceCompatApi24Impl extends app.ui.TypefaceCompatBaseImpl {
+    public static final Method addFontWeightStyle;
 
     static {
         Method method;
@@ -16,6 +16,6 @@ public class j_2 extends app.ui.t0_2 {
         } catch (ReflectiveOperationException e) {
             method = null;
         }
-        g = method;
+        addFontWeightStyle = method;
     }
 }

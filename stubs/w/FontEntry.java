@@ -1,5 +1,5 @@
 // Stand-in for the support library's parsed font resource entry.
 package w;
 
-public interface e_2 {
+public interface FontEntry {
 }

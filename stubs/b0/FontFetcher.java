@@ -5,7 +5,7 @@ package b0;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import androidx.appcompat.widget.s_2;
+import androidx.appcompat.widget.FontRequest;
 import androidx.collection.LruCache;
 import androidx.collection.SimpleArrayMap;
 
@@ -19,34 +19,34 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
-public final class h_2 {
-    public static final LruCache<String, Typeface> a = new LruCache<>(16);
-    public static final ThreadPoolExecutor b = new ThreadPoolExecutor(0, 1, 10, TimeUnit.SECONDS,
+public final class FontFetcher {
+    public static final LruCache<String, Typeface> cache = new LruCache<>(16);
+    public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 10, TimeUnit.SECONDS,
             new LinkedBlockingDeque<>(), r -> {
                 Thread t = new Thread(r, "fonts");
                 t.setDaemon(true);
                 return t;
             });
-    public static final Object c = new Object();
-    public static final SimpleArrayMap<String, ArrayList<f_2>> d = new SimpleArrayMap<>();
+    public static final Object lock = new Object();
+    public static final SimpleArrayMap<String, ArrayList<FontReplyConsumer>> pendingReplies = new SimpleArrayMap<>();
 
     /** Code 1 when no font file has the family's name. */
-    public static g_2 a(String cacheId, Context context, s_2 request, int style) {
-        Typeface cached = a.get(cacheId);
+    public static FontResult fetch(String cacheId, Context context, FontRequest request, int style) {
+        Typeface cached = cache.get(cacheId);
         if (cached != null) {
-            return new g_2(cached, 0);
+            return new FontResult(cached, 0);
         }
         Path file;
         try (Stream<Path> files = Files.walk(Paths.get("/usr/share/fonts"))) {
-            file = files.filter(p -> p.getFileName().toString().equals(request.a + ".ttf")).findFirst().orElse(null);
+            file = files.filter(p -> p.getFileName().toString().equals(request.family + ".ttf")).findFirst().orElse(null);
         } catch (IOException e) {
             file = null;
         }
         if (file == null) {
-            return new g_2(null, 1);
+            return new FontResult(null, 1);
         }
         Typeface typeface = Typeface.create(Typeface.createFromFile(file.toString()), style);
-        a.put(cacheId, typeface);
-        return new g_2(typeface, 0);
+        cache.put(cacheId, typeface);
+        return new FontResult(typeface, 0);
     }
 }

@@ -11,16 +11,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public abstract class t0_2 {
+public abstract class TypefaceCompatBaseImpl {
     /** Returns null when the file cannot be read or loaded. */
-    public Typeface o(Context context, w.f_2 entry, Resources res, int style) {
+    public Typeface createFromFontFiles(Context context, w.FontFilesEntry entry, Resources res, int style) {
         int best = 0;
-        for (int i = 1; i < entry.a.length; i++) {
+        for (int i = 1; i < entry.resourceIds.length; i++) {
             if (distance(entry, i, style) < distance(entry, best, style)) {
                 best = i;
             }
         }
-        int id = entry.a[best];
+        int id = entry.resourceIds[best];
         File file = null;
         try (InputStream in = res.openRawResource(id)) {
             // The temp file is named after the resource, e.g. "save-123.ttf".
@@ -42,8 +42,8 @@ public abstract class t0_2 {
     }
 
     // Weight counts double: 400 or 700 for the style's bold bit, plus 1 when italic differs.
-    private static int distance(w.f_2 entry, int i, int style) {
+    private static int distance(w.FontFilesEntry entry, int i, int style) {
         int weight = (style & Typeface.BOLD) != 0 ? 700 : 400;
-        return Math.abs(entry.b[i] - weight) * 2 + (entry.c[i] == ((style & Typeface.ITALIC) != 0) ? 0 : 1);
+        return Math.abs(entry.weights[i] - weight) * 2 + (entry.italics[i] == ((style & Typeface.ITALIC) != 0) ? 0 : 1);
     }
 }

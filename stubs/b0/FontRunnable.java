@@ -5,13 +5,13 @@ package b0;
 import android.graphics.Typeface;
 import android.os.Handler;
 
-public final class a_2 implements Runnable {
+public final class FontRunnable implements Runnable {
     private final Object a;
     private final Object b;
     private final Object c;
     private final int kind;
 
-    public a_2(Object a, Object b, Object c, int kind) {
+    public FontRunnable(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -21,10 +21,10 @@ public final class a_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            ((y3.d_2) b).h((Typeface) c);
+            ((y3.FontCallback) b).onFontRetrieved((Typeface) c);
         } else {
-            g_2 result = ((e_2) b).call();
-            ((Handler) a).post(() -> ((f_2) c).accept(result));
+            FontResult result = ((FontFetchTask) b).call();
+            ((Handler) a).post(() -> ((FontReplyConsumer) c).accept(result));
         }
     }
 }
