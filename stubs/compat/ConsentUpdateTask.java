@@ -3,7 +3,7 @@ package compat;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.FormFailureListener;
 
 import com.valrolio.ampacityadvisor.AmpacityAdvisor;
 
@@ -13,28 +13,28 @@ import consent.MainThread;
 
 import consentrequest.RequestParams;
 
-import u3.c_2;
+import u3.FormLoadedListener;
 
 import work.WorkQueue;
 
 public final class ConsentUpdateTask implements Runnable {
     final AmpacityAdvisor activity;
 
-    public ConsentUpdateTask(WorkQueue requester, AmpacityAdvisor activity, RequestParams params, c_2 onLoaded, j0_2 onFailure) {
+    public ConsentUpdateTask(WorkQueue requester, AmpacityAdvisor activity, RequestParams params, FormLoadedListener onLoaded, FormFailureListener onFailure) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
         ConsentComponents components = ConsentComponents.get(activity);
-        SharedPreferences prefs = components.consentInfoProvider.get().consentInformation.b;
+        SharedPreferences prefs = components.consentInfoProvider.get().consentInformation.preferences;
         if (prefs.getInt("consent_status", 0) == 0) {
             prefs.edit().putInt("consent_status", 2).apply();
         }
         if (prefs.getInt("consent_status", 0) == 2) {
             components.formLoaderProvider.get().pendingForm.set(new FormData("https://consent.invalid/",
                     "<p>This app's ads may use data from this device.</p><a href=\"consent:agree\">I agree</a>"));
-            MainThread.handler.post(activity::loadAdView);
+            MainThread.handler.post(activity::loadConsentForm);
         }
     }
 }

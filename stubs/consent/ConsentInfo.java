@@ -14,10 +14,10 @@ public final class ConsentInfo {
     }
 
     public static final class Store {
-        public final SharedPreferences b;
+        public final SharedPreferences preferences;
 
-        Store(SharedPreferences b) {
-            this.b = b;
+        Store(SharedPreferences preferences) {
+            this.preferences = preferences;
         }
     }
 }

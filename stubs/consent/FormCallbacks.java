@@ -1,15 +1,15 @@
 // Stand-in for the consent SDK's form-load callbacks: the loaded and the failure listener.
 package consent;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.FormFailureListener;
 
-import u3.c_2;
+import u3.FormLoadedListener;
 
 public final class FormCallbacks {
-    public final c_2 successListener;
-    public final j0_2 failureListener;
+    public final FormLoadedListener successListener;
+    public final FormFailureListener failureListener;
 
-    public FormCallbacks(c_2 successListener, j0_2 failureListener) {
+    public FormCallbacks(FormLoadedListener successListener, FormFailureListener failureListener) {
         this.successListener = successListener;
         this.failureListener = failureListener;
     }

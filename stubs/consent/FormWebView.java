@@ -12,7 +12,7 @@ public final class FormWebView extends WebView {
         this.form = form;
     }
 
-    public final void a(String event, String args) {
+    public final void dispatchEvent(String event, String args) {
         evaluateJavascript("document.dispatchEvent(new CustomEvent('" + event + "',{detail:'" + args + "'}))", null);
     }
 }

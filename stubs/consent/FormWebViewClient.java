@@ -5,11 +5,11 @@ import android.app.Application;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import u2.j_2;
+import u2.ConsentForm;
 
 public final class FormWebViewClient extends WebViewClient {
     public final FormWebView webView;
-    j_2 form;
+    ConsentForm form;
 
     public FormWebViewClient(FormWebView webView) {
         this.webView = webView;
@@ -19,8 +19,8 @@ public final class FormWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         FormCallbacks callbacks = webView.form.callbacks.getAndSet(null);
         if (callbacks != null) {
-            form = new j_2((Application) view.getContext().getApplicationContext(), webView);
-            callbacks.successListener.b(form);
+            form = new ConsentForm((Application) view.getContext().getApplicationContext(), webView);
+            callbacks.successListener.onFormLoaded(form);
         }
     }
 
@@ -30,11 +30,11 @@ public final class FormWebViewClient extends WebViewClient {
             return false;
         }
         ConsentComponents components = ConsentComponents.get(view.getContext());
-        components.consentInfoProvider.get().consentInformation.b.edit().putInt("consent_status", 3).apply();
+        components.consentInfoProvider.get().consentInformation.preferences.edit().putInt("consent_status", 3).apply();
         components.formLoaderProvider.get().pendingForm.set(null);
-        form.f.dismiss();
-        form.a.unregisterActivityLifecycleCallbacks(form.k.getAndSet(null));
-        form.j.getAndSet(null).showConsentIfNeeded();
+        form.dialog.dismiss();
+        form.app.unregisterActivityLifecycleCallbacks(form.watcher.getAndSet(null));
+        form.launcher.getAndSet(null).showConsentIfNeeded();
         return true;
     }
 }

@@ -44,7 +44,7 @@ public class ConsentTest {
         controller = Robolectric.buildActivity(AmpacityAdvisor.class).setup();
         advisor = controller.get();
         CountDownLatch done = new CountDownLatch(1);
-        advisor.adController.requester.executor.execute(done::countDown);
+        advisor.consentInfo.requester.executor.execute(done::countDown);
         done.await();
         ShadowLooper.idleMainLooper();
         Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
@@ -72,12 +72,12 @@ public class ConsentTest {
 
     @Test
     public void answeredFormStoresConsentAndLeavesNoForm() {
-        assertEquals(2, advisor.adController.consentInformation.b.getInt("consent_status", 0));
+        assertEquals(2, advisor.consentInfo.consentInformation.preferences.getInt("consent_status", 0));
         FormWebViewClient client = finishPage();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         client.shouldOverrideUrlLoading(form.webView, "consent:agree");
-        assertEquals(3, advisor.adController.consentInformation.b.getInt("consent_status", 0));
+        assertEquals(3, advisor.consentInfo.consentInformation.preferences.getInt("consent_status", 0));
         assertFalse(dialog.isShowing());
         assertEquals("No available form can be built. (3)", lastError());
     }
@@ -93,7 +93,7 @@ public class ConsentTest {
     @Test
     public void formShownTwiceIsRefused() {
         FormWebViewClient client = finishPage();
-        new ConsentFormShower(advisor).b(client.form);
+        new ConsentFormShower(advisor).onFormLoaded(client.form);
         assertEquals("ConsentForm#show can only be invoked once. (3)", lastError());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }

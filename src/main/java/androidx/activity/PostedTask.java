@@ -30,7 +30,7 @@ public final class PostedTask implements Runnable {
         } else if (kind == 14) {
             FormCallbacks callbacks = ((ConsentFormView) target).callbacks.getAndSet(null);
             if (callbacks != null) {
-                callbacks.failureListener.a(new ConsentError("Web view timed out.", 4).build());
+                callbacks.failureListener.onFormFailure(new ConsentError("Web view timed out.", 4).build());
             }
         }
     }

@@ -10,12 +10,12 @@ public final class ConsentFormLauncher {
     }
 
     /**
-     * Loads the ad view whatever the stored consent status. Used when the consent form cannot be
+     * Loads the consent form whatever the stored consent status. Used when the consent form cannot be
      * shown.
      */
     public final void showConsentIfNeeded() {
         AmpacityAdvisor advisor = owner.advisor;
-        advisor.adController.consentInformation.b.getInt("consent_status", 0);
-        advisor.loadAdView();
+        advisor.consentInfo.consentInformation.preferences.getInt("consent_status", 0);
+        advisor.loadConsentForm();
     }
 }

@@ -11,9 +11,9 @@ import com.valrolio.ampacityadvisor.AmpacityAdvisor;
 import consent.ConsentError;
 import consent.MainThread;
 
-import u2.j_2;
+import u2.ConsentForm;
 
-public final class ConsentFormShower implements u3.c_2 {
+public final class ConsentFormShower implements u3.FormLoadedListener {
     public final AmpacityAdvisor advisor;
 
     public ConsentFormShower(AmpacityAdvisor advisor) {
@@ -25,9 +25,9 @@ public final class ConsentFormShower implements u3.c_2 {
      * view here.
      */
     @Override
-    public final void b(j_2 form) {
+    public final void onFormLoaded(ConsentForm form) {
         int consentStatus = AmpacityAdvisor.ZERO;
-        if (advisor.adController.consentInformation.b.getInt("consent_status", 0) == 2) {
+        if (advisor.consentInfo.consentInformation.preferences.getInt("consent_status", 0) == 2) {
             ConsentFormLauncher launcher = new ConsentFormLauncher(this);
             Handler mainHandler = MainThread.handler;
             if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -35,13 +35,13 @@ public final class ConsentFormShower implements u3.c_2 {
             }
             // The flag flips before the window check, so a form whose dialog got no window has
             // still used its one show.
-            if (form.h.compareAndSet(false, true)) {
-                u2.h_2 h2 = new u2.h_2(form, advisor);
-                form.a.registerActivityLifecycleCallbacks(h2);
-                form.k.set(h2);
-                form.b.a = advisor;
+            if (form.shown.compareAndSet(false, true)) {
+                u2.FormActivityWatcher watcher = new u2.FormActivityWatcher(form, advisor);
+                form.app.registerActivityLifecycleCallbacks(watcher);
+                form.watcher.set(watcher);
+                form.host.activity = advisor;
                 Dialog dialog = new Dialog(advisor, android.R.style.Theme_Translucent_NoTitleBar);
-                dialog.setContentView(form.g);
+                dialog.setContentView(form.webView);
                 // Not cancelable, so Back cannot close the form.
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
@@ -50,10 +50,10 @@ public final class ConsentFormShower implements u3.c_2 {
                     // dialog covers the screen.
                     window.setLayout(-1, -1);
                     window.setBackgroundDrawable(new ColorDrawable(0));
-                    form.j.set(launcher);
+                    form.launcher.set(launcher);
                     dialog.show();
-                    form.f = dialog;
-                    form.g.a("UMP_messagePresented", "");
+                    form.dialog = dialog;
+                    form.webView.dispatchEvent("UMP_messagePresented", "");
                 } else {
                     new ConsentError("Activity with null windows is passed in.", 3).build();
                     launcher.showConsentIfNeeded();

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.activity.PostedTask;
 import androidx.appcompat.widget.ItemSelectedListener;
 import androidx.appcompat.widget.b0_2;
-import androidx.appcompat.widget.q3_2;
-import androidx.lifecycle.j0_2;
+import androidx.appcompat.widget.FormFactory;
+import androidx.lifecycle.FormFailureListener;
 
 import ads.AdsStarter;
 
@@ -85,7 +85,7 @@ public class AmpacityAdvisor extends BaseActivity {
     public TextView resultText;
     public TextView calcText;
     public AmpacityAdvisor instance;
-    public ConsentInfo adController;
+    public ConsentInfo consentInfo;
     public String lastResult;
     public TextView distanceUnit;
     public FrameLayout adContainer;
@@ -116,13 +116,13 @@ public class AmpacityAdvisor extends BaseActivity {
         // Consent is requested as for a user who is not under the age of consent.
         paramsBuilder.underAgeOfConsent = false;
         RequestParams requestParams = new RequestParams(paramsBuilder);
-        ConsentInfo consentInfo = adController = (ConsentInfo) ConsentComponents.get(this).consentInfoProvider.get();
+        consentInfo = ConsentComponents.get(this).consentInfoProvider.get();
         ConsentFormShower consentForm = new ConsentFormShower(AmpacityAdvisor.this);
-        j0_2 onConsentFormDismissedListener = new j0_2();
+        FormFailureListener failureListener = new FormFailureListener();
         // The update task goes to the requester's own executor instead of running here directly.
         WorkQueue requester = consentInfo.requester;
         ((Executor) requester.executor).execute(
-                new ConsentUpdateTask(requester, this, requestParams, consentForm, onConsentFormDismissedListener));
+                new ConsentUpdateTask(requester, this, requestParams, consentForm, failureListener));
         // Find views
         voltageInput = findViewById(R.id.voltageInput);
         amperageInput = findViewById(R.id.amperageInput);
@@ -349,9 +349,9 @@ public class AmpacityAdvisor extends BaseActivity {
      * Builds the pending consent form and loads it into a web view. It must run on the main
      * thread, otherwise it throws IllegalStateException.
      */
-    public final void loadAdView() {
+    public final void loadConsentForm() {
         ConsentFormShower consentForm = new ConsentFormShower(AmpacityAdvisor.this);
-        j0_2 onConsentFormDismissedListener = new j0_2();
+        FormFailureListener failureListener = new FormFailureListener();
         FormLoader formLoader = (FormLoader) ConsentComponents.get(this).formLoaderProvider.get();
         Handler mainHandler = MainThread.handler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -365,7 +365,7 @@ public class AmpacityAdvisor extends BaseActivity {
         } else {
             b0_2 formBuilder = (b0_2) formLoader.builderProvider.get();
             formBuilder.e = formData;
-            ConsentFormView form = (ConsentFormView) ((FormProvider) new q3_2((ConsentComponents) formBuilder.d, formData).e).get();
+            ConsentFormView form = (ConsentFormView) ((FormProvider) new FormFactory((ConsentComponents) formBuilder.d, formData).provider).get();
             FormWebView webView = ((WebViewProvider) form.webViewProvider).get();
             form.webView = webView;
             // Color 0 is transparent, so the form page draws over the activity.
@@ -374,7 +374,7 @@ public class AmpacityAdvisor extends BaseActivity {
             webView.setWebViewClient(new FormWebViewClient(webView));
             // Callbacks are set before the HTML loads so that a result from the page can reach
             // consentForm and the dismiss listener.
-            form.callbacks.set(new FormCallbacks(consentForm, onConsentFormDismissedListener));
+            form.callbacks.set(new FormCallbacks(consentForm, failureListener));
             WebView formView = form.webView;
             FormData loadedData = form.formData;
             // The base URL lets relative links in the HTML resolve. No history URL is given.

@@ -5,11 +5,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class h_2 implements Application.ActivityLifecycleCallbacks {
-    final j_2 form;
+public final class FormActivityWatcher implements Application.ActivityLifecycleCallbacks {
+    final ConsentForm form;
     final Activity activity;
 
-    public h_2(j_2 form, Activity activity) {
+    public FormActivityWatcher(ConsentForm form, Activity activity) {
         this.form = form;
         this.activity = activity;
     }
@@ -17,8 +17,8 @@ public final class h_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public final void onActivityDestroyed(Activity a) {
         if (a == activity) {
-            form.a.unregisterActivityLifecycleCallbacks(this);
-            form.f.dismiss();
+            form.app.unregisterActivityLifecycleCallbacks(this);
+            form.dialog.dismiss();
         }
     }
 

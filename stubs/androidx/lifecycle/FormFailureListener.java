@@ -3,7 +3,7 @@ package androidx.lifecycle;
 
 import consent.ConsentError;
 
-public final class j0_2 {
-    public final void a(ConsentError error) {
+public final class FormFailureListener {
+    public final void onFormFailure(ConsentError error) {
     }
 }

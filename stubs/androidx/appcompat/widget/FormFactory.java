@@ -6,10 +6,10 @@ import consent.ConsentFormView;
 import consent.FormData;
 import consent.FormProvider;
 
-public final class q3_2 {
-    public final FormProvider e;
+public final class FormFactory {
+    public final FormProvider provider;
 
-    public q3_2(ConsentComponents components, FormData formData) {
-        e = () -> new ConsentFormView(components, formData);
+    public FormFactory(ConsentComponents components, FormData formData) {
+        provider = () -> new ConsentFormView(components, formData);
     }
 }
