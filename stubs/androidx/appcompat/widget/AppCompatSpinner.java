@@ -8,11 +8,11 @@ import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 
 public class AppCompatSpinner extends Spinner {
-    public final u0_2 popup;
+    public final DropdownPopup popup;
 
     public AppCompatSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        popup = new u0_2(this);
+        popup = new DropdownPopup(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import app.ui.ButtonClickListener;
 
 public class Toolbar extends android.widget.Toolbar {
-    public final h3_2 N = new h3_2();
+    public final ExpandedActionViewMenuPresenter expandedMenuPresenter = new ExpandedActionViewMenuPresenter();
     public final ImageButton collapseButton;
 
     public Toolbar(Context context) {

@@ -3,8 +3,10 @@ package app.ui;
 import android.os.Message;
 import android.view.View;
 
+import androidx.appcompat.widget.ExpandedActionViewMenuPresenter;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h3_2;
+
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import menu.MenuEntry;
 
@@ -43,20 +45,20 @@ public final class ButtonClickListener implements View.OnClickListener {
             msg.sendToTarget();
         } else if (kind == 1) {
             Toolbar toolbar = (Toolbar)target;
-            h3_2 expandedActionView = toolbar.N;
+            ExpandedActionViewMenuPresenter expandedActionView = toolbar.expandedMenuPresenter;
             // With no expanded view, or one without a menu item, the toolbar is left unchanged.
-            MenuEntry expandedMenuItem = expandedActionView == null ? null : expandedActionView.d;
+            MenuEntry expandedMenuItem = expandedActionView == null ? null : expandedActionView.currentExpandedItem;
             if (expandedMenuItem != null) {
                 expandedMenuItem.collapseActionView();
             }
         } else {
-            com.google.android.material.datepicker.k_2 picker = (com.google.android.material.datepicker.k_2)target;
-            int selector = picker.Z;
+            MaterialCalendar picker = (MaterialCalendar)target;
+            int selector = picker.calendarSelector;
             // Only selector values 1 and 2 swap with each other. Any other value is left as is.
             if (selector == 2) {
-                picker.I(1);
+                picker.setSelector(1);
             } else if (selector == 1) {
-                picker.I(2);
+                picker.setSelector(2);
             }
         }
     }

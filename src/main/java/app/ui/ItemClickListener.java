@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.appcompat.widget.DropdownPopup;
 
 /** Item click listener whose work depends on kind:
  *  0 forwards a dialog list click, any other kind selects an item of a popup list. */
@@ -35,13 +35,13 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 controller.dialog.close();
             }
         } else {
-            u0_2 popup = (u0_2)owner;
-            popup.J.setSelection(position);
-            AdapterView list = popup.J;
+            DropdownPopup popup = (DropdownPopup)owner;
+            popup.spinner.setSelection(position);
+            AdapterView list = popup.spinner;
             // The click is performed only when the popup list has a listener. The popup is
             // dismissed in either case.
             if (list.getOnItemClickListener() != null) {
-                list.performItemClick(view, position, popup.G.getItemId(position));
+                list.performItemClick(view, position, popup.adapter.getItemId(position));
             }
             popup.dismiss();
         }

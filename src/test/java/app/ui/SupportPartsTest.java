@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.valrolio.ampacityadvisor.AmpacityAdvisor;
 import java.util.concurrent.TimeUnit;
 import menu.MenuEntry;
@@ -74,24 +74,24 @@ public class SupportPartsTest {
         MenuEntry entry = new MenuEntry(new View(toolbar.getContext()));
         toolbar.collapseButton.performClick();
         assertEquals(View.VISIBLE, entry.actionView.getVisibility());
-        toolbar.N.d = entry;
+        toolbar.expandedMenuPresenter.currentExpandedItem = entry;
         toolbar.collapseButton.performClick();
         assertEquals(View.GONE, entry.actionView.getVisibility());
     }
 
     @Test
     public void toggleSwapsDayAndYear() {
-        k_2 picker = new k_2(Robolectric.setupActivity(Activity.class));
+        MaterialCalendar picker = new MaterialCalendar(Robolectric.setupActivity(Activity.class));
         picker.toggle.performClick();
-        assertEquals(2, picker.Z);
+        assertEquals(2, picker.calendarSelector);
         assertEquals(View.VISIBLE, picker.yearView.getVisibility());
         assertEquals(View.GONE, picker.dayView.getVisibility());
         picker.toggle.performClick();
-        assertEquals(1, picker.Z);
+        assertEquals(1, picker.calendarSelector);
         assertEquals(View.VISIBLE, picker.dayView.getVisibility());
-        picker.Z = 0;
+        picker.calendarSelector = 0;
         picker.toggle.performClick();
-        assertEquals(0, picker.Z);
+        assertEquals(0, picker.calendarSelector);
     }
 
     @Test

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import app.ui.ButtonClickListener;
 
-public final class k_2 extends LinearLayout {
-    public int Z;
+public final class MaterialCalendar extends LinearLayout {
+    public int calendarSelector;
     public final View toggle;
     public final View dayView;
     public final View yearView;
 
-    public k_2(Context context) {
+    public MaterialCalendar(Context context) {
         super(context);
         toggle = new Button(context);
         toggle.setOnClickListener(new ButtonClickListener(2, this));
@@ -23,12 +23,12 @@ public final class k_2 extends LinearLayout {
         addView(toggle);
         addView(dayView);
         addView(yearView);
-        I(1);
+        setSelector(1);
     }
 
     /** Sets the selector, 1 day or 2 year, and shows that view. */
-    public void I(int selector) {
-        Z = selector;
+    public void setSelector(int selector) {
+        calendarSelector = selector;
         dayView.setVisibility(selector == 1 ? VISIBLE : GONE);
         yearView.setVisibility(selector == 2 ? VISIBLE : GONE);
     }

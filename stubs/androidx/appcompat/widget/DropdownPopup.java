@@ -6,13 +6,13 @@ import android.widget.ListPopupWindow;
 
 import app.ui.ItemClickListener;
 
-public final class u0_2 extends ListPopupWindow {
-    public final AppCompatSpinner J;
-    public ListAdapter G;
+public final class DropdownPopup extends ListPopupWindow {
+    public final AppCompatSpinner spinner;
+    public ListAdapter adapter;
 
-    public u0_2(AppCompatSpinner spinner) {
+    public DropdownPopup(AppCompatSpinner spinner) {
         super(spinner.getContext());
-        J = spinner;
+        this.spinner = spinner;
         setAnchorView(spinner);
         setOnItemClickListener(new ItemClickListener(this, 1, null));
     }
@@ -20,6 +20,6 @@ public final class u0_2 extends ListPopupWindow {
     @Override
     public void setAdapter(ListAdapter adapter) {
         super.setAdapter(adapter);
-        G = adapter;
+        this.adapter = adapter;
     }
 }
