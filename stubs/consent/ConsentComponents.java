@@ -14,7 +14,7 @@ public final class ConsentComponents {
 
     ConsentComponents(Application app) {
         this.app = app;
-        ConsentInfo info = new ConsentInfo(app.getSharedPreferences("consent", 0));
+        ConsentInfo info = new ConsentInfo(app.getSharedPreferences("consent", Context.MODE_PRIVATE));
         FormLoader loader = new FormLoader(this);
         consentInfoProvider = () -> info;
         formLoaderProvider = () -> loader;

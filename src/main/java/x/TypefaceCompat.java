@@ -77,8 +77,8 @@ public abstract class TypefaceCompat {
                 if (systemFontFamily == null || systemFontFamily.isEmpty()) {
                     systemTypeface = null;
                 } else {
-                    Typeface createdTypeface = Typeface.create(systemFontFamily, 0);
-                    Typeface defaultTypeface = Typeface.create(Typeface.DEFAULT, 0);
+                    Typeface createdTypeface = Typeface.create(systemFontFamily, Typeface.NORMAL);
+                    Typeface defaultTypeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
                     if (createdTypeface != null && !createdTypeface.equals(defaultTypeface)) {
                         systemTypeface = createdTypeface;
                     } else {
@@ -113,10 +113,9 @@ public abstract class TypefaceCompat {
                             b0.FontFetchTask fetchTask = new b0.FontFetchTask(cacheId, context, request, style, 0);
                             try {
                                 Future future = b0.FontFetcher.executor.submit(fetchTask);
-                                long timeoutMillis = timeout;
                                 Object result;
                                 try {
-                                    result = future.get(timeoutMillis, TimeUnit.MILLISECONDS);
+                                    result = future.get(timeout, TimeUnit.MILLISECONDS);
                                 } catch (ExecutionException e) {
                                     throw new RuntimeException(e);
                                 } catch (InterruptedException e) {

@@ -2,6 +2,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.LinearLayout;
@@ -16,9 +17,9 @@ public final class ActionModeHost {
     public ActionModeHost(ViewGroup subDecor, boolean inPopup) {
         this.subDecor = subDecor;
         modeView = new ModeView(subDecor.getContext());
-        modeView.setVisibility(8);
+        modeView.setVisibility(View.GONE);
         if (inPopup) {
-            modePopup = new PopupWindow(modeView, -1, -2);
+            modePopup = new PopupWindow(modeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             modePopup = null;
             subDecor.addView(modeView);

@@ -5,9 +5,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import compat.InsetsHelper;
-import compat.ViewRegistry;
-
-import java.util.WeakHashMap;
 
 import support.AppSupport;
 
@@ -26,15 +23,14 @@ public final class AnimationTask extends AppSupport {
     @Override
     public final void runStart() {
         if (kind == 0) {
-            ((ShowModeCallback)target).host.modeView.setVisibility(0);
+            ((ShowModeCallback)target).host.modeView.setVisibility(View.VISIBLE);
         } else if (kind == 1) {
             ActionModeHost host = (ActionModeHost)target;
-            host.modeView.setVisibility(0);
+            host.modeView.setVisibility(View.VISIBLE);
             // Insets are requested on the parent only when it is a View, because getParent can
             // return a non-View ViewParent.
             if (host.modeView.getParent() instanceof View) {
                 View view = (View)host.modeView.getParent();
-                WeakHashMap animatorMap = ViewRegistry.animatorMap;
                 InsetsHelper.requestInsets(view);
             }
         }
@@ -55,7 +51,7 @@ public final class AnimationTask extends AppSupport {
             host.fadeAnimation.setListener(null);
             host.fadeAnimation = null;
         } else {
-            ((HideModeCallback)target).host.modeView.setVisibility(8);
+            ((HideModeCallback)target).host.modeView.setVisibility(View.GONE);
             ActionModeHost host = ((HideModeCallback)target).host;
             PopupWindow popup = host.modePopup;
             // A mode view hosted in a popup is dismissed with the popup. Otherwise its parent gets
@@ -64,7 +60,6 @@ public final class AnimationTask extends AppSupport {
                 popup.dismiss();
             } else if (host.modeView.getParent() instanceof View) {
                 View view = (View)host.modeView.getParent();
-                WeakHashMap animatorMap = ViewRegistry.animatorMap;
                 InsetsHelper.requestInsets(view);
             }
             host.modeView.clear();
@@ -73,7 +68,6 @@ public final class AnimationTask extends AppSupport {
             // In every hide path, insets on subDecor are requested last, after the mode view is
             // cleared.
             ViewGroup subDecor = host.subDecor;
-            WeakHashMap animatorMap = ViewRegistry.animatorMap;
             InsetsHelper.requestInsets(subDecor);
         }
     }

@@ -67,7 +67,7 @@ public final class DialogController {
             message.setText(params.message);
             message.setPadding(32, 16, 32, 16);
             scrollView.addView(message);
-            root.addView(scrollView, new LinearLayout.LayoutParams(-1, 0, 1));
+            root.addView(scrollView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
             scrollView.post(new DeferredRunnable(this, up, down, 0));
         }
         if (params.items != null) {
@@ -77,11 +77,11 @@ public final class DialogController {
             listView.setChoiceMode(params.singleChoice ? ListView.CHOICE_MODE_SINGLE : ListView.CHOICE_MODE_NONE);
             listView.setOnItemClickListener(new ItemClickListener(params, 0, this));
             listView.setOnScrollListener(new ScrollListener(up, down));
-            root.addView(listView, new LinearLayout.LayoutParams(-1, 0, 1));
+            root.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
             listView.post(new DeferredRunnable(this, up, down, 1));
         }
         if (params.view != null) {
-            root.addView(params.view, new LinearLayout.LayoutParams(-1, 0, 1));
+            root.addView(params.view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         }
         root.addView(down);
         LinearLayout buttons = new LinearLayout(context);
@@ -99,7 +99,7 @@ public final class DialogController {
     private View indicator(Context context) {
         View view = new View(context);
         view.setBackgroundColor(Color.GRAY);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2));
         view.setVisibility(View.INVISIBLE);
         return view;
     }

@@ -15,7 +15,6 @@ public final class ConsentFormLauncher {
      */
     public final void showConsentIfNeeded() {
         AmpacityAdvisor advisor = owner.advisor;
-        advisor.consentInfo.consentInformation.preferences.getInt("consent_status", 0);
         advisor.loadConsentForm();
     }
 }

@@ -1,15 +1,15 @@
 package app.ui2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.valrolio.ampacityadvisor.AmpacityAdvisor;
 
 import consent.ConsentError;
-import consent.MainThread;
 
 import u2.ConsentForm;
 
@@ -26,10 +26,8 @@ public final class ConsentFormShower implements u3.FormLoadedListener {
      */
     @Override
     public final void onFormLoaded(ConsentForm form) {
-        int consentStatus = AmpacityAdvisor.ZERO;
         if (advisor.consentInfo.consentInformation.preferences.getInt("consent_status", 0) == 2) {
             ConsentFormLauncher launcher = new ConsentFormLauncher(this);
-            Handler mainHandler = MainThread.handler;
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
             }
@@ -46,10 +44,10 @@ public final class ConsentFormShower implements u3.FormLoadedListener {
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // -1 is MATCH_PARENT both ways and ColorDrawable(0) is transparent, so the
-                    // dialog covers the screen.
-                    window.setLayout(-1, -1);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // Full size both ways on a transparent background, so the dialog covers the
+                    // screen.
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     form.launcher.set(launcher);
                     dialog.show();
                     form.dialog = dialog;

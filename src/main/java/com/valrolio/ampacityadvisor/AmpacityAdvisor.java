@@ -2,9 +2,9 @@ package com.valrolio.ampacityadvisor;
 
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.view.View;
@@ -53,16 +53,13 @@ import consent.ConsentInfo;
 import consent.FormCallbacks;
 import consent.FormData;
 import consent.FormLoader;
-import consent.FormProvider;
 import consent.FormWebView;
 import consent.FormWebViewClient;
 import consent.MainThread;
-import consent.WebViewProvider;
 
 import consentrequest.RequestParams;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 import support.AppSupport;
 
@@ -121,7 +118,7 @@ public class AmpacityAdvisor extends BaseActivity {
         FormFailureListener failureListener = new FormFailureListener();
         // The update task goes to the requester's own executor instead of running here directly.
         WorkQueue requester = consentInfo.requester;
-        ((Executor) requester.executor).execute(
+        requester.executor.execute(
                 new ConsentUpdateTask(requester, this, requestParams, consentForm, failureListener));
         // Find views
         voltageInput = findViewById(R.id.voltageInput);
@@ -352,28 +349,27 @@ public class AmpacityAdvisor extends BaseActivity {
     public final void loadConsentForm() {
         ConsentFormShower consentForm = new ConsentFormShower(AmpacityAdvisor.this);
         FormFailureListener failureListener = new FormFailureListener();
-        FormLoader formLoader = (FormLoader) ConsentComponents.get(this).formLoaderProvider.get();
-        Handler mainHandler = MainThread.handler;
+        FormLoader formLoader = ConsentComponents.get(this).formLoaderProvider.get();
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         // Process the consent form.
-        FormData formData = (FormData) formLoader.pendingForm.get();
+        FormData formData = formLoader.pendingForm.get();
         // With no pending form, nothing is loaded and no follow-up is scheduled.
         if (formData == null) {
             new ConsentError("No available form can be built.", 3).build();
         } else {
-            b0_2 formBuilder = (b0_2) formLoader.builderProvider.get();
+            b0_2 formBuilder = formLoader.builderProvider.get();
             formBuilder.e = formData;
-            ConsentFormView form = (ConsentFormView) ((FormProvider) new FormFactory((ConsentComponents) formBuilder.d, formData).provider).get();
-            FormWebView webView = ((WebViewProvider) form.webViewProvider).get();
+            ConsentFormView form = new FormFactory((ConsentComponents) formBuilder.d, formData).provider.get();
+            FormWebView webView = form.webViewProvider.get();
             form.webView = webView;
-            // Color 0 is transparent, so the form page draws over the activity.
-            webView.setBackgroundColor(0);
+            // A transparent background lets the form page draw over the activity.
+            webView.setBackgroundColor(Color.TRANSPARENT);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new FormWebViewClient(webView));
             // Callbacks are set before the HTML loads so that a result from the page can reach
-            // consentForm and the dismiss listener.
+            // consentForm and the failure listener.
             form.callbacks.set(new FormCallbacks(consentForm, failureListener));
             WebView formView = form.webView;
             FormData loadedData = form.formData;
