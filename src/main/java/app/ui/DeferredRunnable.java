@@ -12,11 +12,11 @@ public final class DeferredRunnable implements Runnable {
     /**
      * Argument order differs from field order: kind comes last.
      */
-    public DeferredRunnable(DialogController owner, View a, View b, int kind) {
+    public DeferredRunnable(DialogController owner, View first, View second, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.first = a;
-        this.second = b;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

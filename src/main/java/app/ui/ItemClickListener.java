@@ -37,11 +37,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         } else {
             DropdownPopup popup = (DropdownPopup)owner;
             popup.spinner.setSelection(position);
-            AdapterView list = popup.spinner;
-            // The click is performed only when the popup list has a listener. The popup is
+            AdapterView spinner = popup.spinner;
+            // The click is performed only when the spinner has a listener. The popup is
             // dismissed in either case.
-            if (list.getOnItemClickListener() != null) {
-                list.performItemClick(view, position, popup.adapter.getItemId(position));
+            if (spinner.getOnItemClickListener() != null) {
+                spinner.performItemClick(view, position, popup.adapter.getItemId(position));
             }
             popup.dismiss();
         }
