@@ -61,8 +61,8 @@ public abstract class TypefaceCompat {
      * then arrives only through fontCallback. Only non-null results are stored in typefaceCache,
      * under the key from cacheKey().
      */
-    public static Typeface createFromFontEntry(Context context, w.FontEntry entry, Resources res, int resId, String path, int cookie, int style,
-            y3.FontCallback fontCallback, boolean isBlocking) {
+    public static Typeface createFromFontEntry(Context context, w.FontEntry entry, Resources res, int resId, String path,
+            int cookie, int style, y3.FontCallback fontCallback, boolean isBlocking) {
         Typeface typeface;
         // Leaving this block early skips the cache write while a request is still pending
         pending: {
@@ -91,8 +91,8 @@ public abstract class TypefaceCompat {
                     }
                     return systemTypeface;
                 }
-                // Blocking callers fetch synchronously only when fetchStrategy is 0. Non-blocking callers do
-                // so only when there is no callback to report to.
+                // Blocking callers fetch synchronously only when fetchStrategy is 0. Non-blocking
+                // callers do so only when there is no callback to report to.
                 boolean fetchSynchronously = isBlocking ? providerEntry.fetchStrategy == 0 : fontCallback == null;
                 // -1 means no time limit: the fetch then runs directly on the calling thread.
                 int timeout = isBlocking ? providerEntry.timeout : -1;

@@ -18,9 +18,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.activity.PostedTask;
+import androidx.appcompat.widget.FormFactory;
 import androidx.appcompat.widget.ItemSelectedListener;
 import androidx.appcompat.widget.b0_2;
-import androidx.appcompat.widget.FormFactory;
 import androidx.lifecycle.FormFailureListener;
 
 import ads.AdsStarter;
